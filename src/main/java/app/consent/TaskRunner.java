@@ -1,0 +1,276 @@
+package app.consent;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.os.StrictMode;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.internal.ads.iq;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import vr.development.abstractwallpapers.hd.ImageViewer.ImageViewerDialog;
+import vr.development.abstractwallpapers.hd.ImageViewer.ViewerCallback;
+import vr.development.abstractwallpapers.hd.ImageViewer.ViewerTask;
+
+// Runnable whose work is selected by kind, using the two captured values
+public final class TaskRunner implements Runnable {
+
+    public final int kind;
+    public final Object _this1, _this2;
+
+    public TaskRunner(int kind, Object this1, Object this2) {
+        this.kind = kind;
+        this._this1 = this1;
+        this._this2 = this2;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 17:
+            {
+                Runnable runnable = (Runnable) this._this1;
+                executors.SerialExecutor serialExecutor = (executors.SerialExecutor) this._this2;
+                try {
+                    runnable.run();
+                } finally {
+                    serialExecutor.scheduleNext();
+                }
+            }
+            break;
+            case 4:
+            {
+                components.OptionalProvider provider = (components.OptionalProvider) this._this1;
+                providers.Provider newDelegate = (providers.Provider) this._this2;
+
+                if (provider.delegate != components.OptionalProvider.EMPTY) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+
+                inject.DeferredHandler _callback;
+
+                synchronized (provider) {
+                    _callback = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = newDelegate;
+                }
+
+                // Quick sanity check
+                _callback.getClass();
+            }
+            return;
+            case 5:
+            {
+                components.LazySet lazySet = (components.LazySet) this._this1;
+                providers.Provider provider = (providers.Provider) this._this2;
+
+                synchronized (lazySet) {
+                    if (lazySet.actualSet == null) {
+                        lazySet.providers.add(provider);
+                    } else {
+                        lazySet.actualSet.add(provider.get());
+                    }
+                }
+            }
+            return;
+            case 9:
+                iq _this = (iq) _this1;
+                ((tasks.WorkLauncher) _this.c).stopWork((processing.WorkToken) _this2, 3);
+                return;
+            case 16:
+            {
+                ViewerCallback viewerCallback = (ViewerCallback) this._this1;
+                Dialog progressDialog = (Dialog) this._this2;
+                ImageViewerDialog viewer = viewerCallback.viewer;
+                if (viewer.isActive()) {
+                    viewer.applyWallpaper(viewer.wallpaper.url, viewer.selectedTarget, progressDialog);
+                }
+                ImageViewerDialog.current = null;
+                viewer.closeViewer();
+            }
+            return;
+            case 13:
+                ImageViewerDialog imageViewerDialog1 = (ImageViewerDialog) this._this1;
+                Bitmap bitmap1 = (Bitmap) this._this2;
+
+                try {
+                    // Create temporary file
+                    File cacheDir = new File(imageViewerDialog1.hostContext.getExternalCacheDir(), "wallpaper_share_" + System.currentTimeMillis() + ".png");
+
+                    try (FileOutputStream out = new FileOutputStream(cacheDir)) {
+                        bitmap1.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+
+                    // Get secure URI
+                    Uri uri = FileProvider.d(imageViewerDialog1.getContext(), cacheDir);
+
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND)
+                            .setType("image/png")
+                            .putExtra(Intent.EXTRA_STREAM, uri)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                    imageViewerDialog1.mainHandler.post(new TaskRunner(14, imageViewerDialog1, shareIntent));
+                } catch (Exception e) {
+                    imageViewerDialog1.mainHandler.post(new ViewerTask(imageViewerDialog1, 4));
+                }
+                return;
+            case 0:
+                final LifecycleActivity host = (fragment.FragmentHostActivity) _this1;
+                final BackDispatcher dispatcher = (BackDispatcher) _this2;
+
+                host.lifecycleRegistry.addObserver(new BackInvokerObserver(dispatcher, host));
+            return;
+            case 1:
+                fonts.FontCallback fontCallback = (fonts.FontCallback) this._this1;
+                Typeface typeface = (Typeface) this._this2;
+
+                fontCallback.onFontRetrieved(typeface);
+                break;
+            case 2:
+                final executors.SerialExecutor it = (executors.SerialExecutor) this._this1;
+                final Runnable lambda = (Runnable) this._this2;
+
+                it.getClass();
+                try {
+                    lambda.run();
+                } finally {
+                    it.scheduleNext();
+                }
+                break;
+            case 6:
+                final threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this._this1;
+
+                Runnable callback1 = (Runnable) this._this2;
+                Process.setThreadPriority(threadFactory.priority);
+                // Apply the factory's StrictMode policy, if it has one
+                if (threadFactory.threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadFactory.threadPolicy);
+                }
+                callback1.run();
+            break;
+            case 10:
+                final lambdas.CapturedValues onImageDownloaded = (lambdas.CapturedValues) this._this1;
+                final Bitmap wallpaper = (Bitmap) this._this2;
+
+                final ImageViewerDialog imageViewerDialog = (ImageViewerDialog) onImageDownloaded.first;
+                final ImageView imageView = (ImageView) onImageDownloaded.second;
+                final Dialog dialog = (Dialog) onImageDownloaded.third;
+
+                // Nothing to update once the viewer is no longer active
+                if (!imageViewerDialog.isActive()) {
+                    return;
+                }
+
+                if (wallpaper != null) {
+                    imageViewerDialog.bitmap = wallpaper; // Keep the loaded bitmap
+                    imageView.setImageBitmap(wallpaper);
+                } else {
+                    Toast.makeText(imageViewerDialog.hostContext, "Failed to load image.", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss(); // Close the waiting dialog
+                }
+                break;
+            case 11:
+                ImageViewerDialog imageViewerDialog2 = (ImageViewerDialog) this._this1;
+                Dialog dialog1 = (Dialog) this._this2;
+
+                if (dialog1.isShowing() && imageViewerDialog2.isActive()) {
+                    dialog1.dismiss();
+                }
+
+                if (imageViewerDialog2.isActive()) {
+                    Toast.makeText(imageViewerDialog2.hostContext, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).postDelayed(new ViewerTask(imageViewerDialog2, 1), 2000);
+                }
+                break;
+            case 7:
+                final Callable callable = (Callable) this._this1;
+                final tasks.ListenableTask task = (tasks.ListenableTask) this._this2;
+
+                final futures.ResolvableFuture future = (threads.DelegatingFuture) task.future;
+                try {
+                    Object o = callable.call();
+                    future.set(o);
+                } catch (Exception e) {
+                    future.setException(e);
+                }
+                break;
+            case 14:
+                ImageViewerDialog v_this = (ImageViewerDialog) this._this1;
+                Intent intent = (Intent) this._this2;
+
+                ImageViewerDialog.startShare(v_this, intent);
+                break;
+            case 12:
+                MultiCallback function2 = (MultiCallback) this._this1;
+                final Bitmap loadedBitmap = (Bitmap) this._this2;
+
+                ImageViewerDialog imageViewerDialog3 = (ImageViewerDialog) function2.target;
+                Handler handler = imageViewerDialog3.mainHandler;
+
+                if (!imageViewerDialog3.isActive()) {
+                    handler.post(new ViewerTask(imageViewerDialog3, 2));
+                    return;
+                }
+                if (loadedBitmap == null) {
+                    handler.post(new ViewerTask(imageViewerDialog3, 3));
+                    return;
+                }
+                // Save the bitmap for sharing in the background
+                imageViewerDialog3.runInBackground(new TaskRunner(13, imageViewerDialog3, loadedBitmap));
+                break;
+            case 15:
+            {
+                ImageViewerDialog v_this2 = (ImageViewerDialog) this._this1;
+                String str = (String) this._this2;
+                MultiCallback callback2 = new MultiCallback(10, v_this2);
+                v_this2.runInBackground(new androidx.emoji2.text.l_2(v_this2, str, callback2, 5));
+            }
+            return;
+            case 8:
+                final processing.Processor processor = (processing.Processor) this._this1;
+                final model.WorkId workId = (model.WorkId) this._this2;
+
+                final Object lock = processor.lock;
+                synchronized (lock) {
+                    List<processing.ExecutionListener> listeners = processor.listeners;
+
+                    final int count = listeners.size();
+                    for (int i = 0; i < count; i++) {
+                        ((processing.ExecutionListener) listeners.get(i)).onExecuted(workId, false);
+                    }
+                }
+                break;
+            case 3:
+                final Runnable runnable = (Runnable) this._this2;
+
+                try {
+                    Process.setThreadPriority(10); // background priority
+                } catch (Throwable t) {
+                    // ignored
+                }
+                runnable.run();
+                return;
+            default:
+            {
+                List<constraints.ConstraintListener> constraintListeners = (List) this._this1;
+                trackers.ConstraintTracker tracker = (trackers.ConstraintTracker) this._this2;
+                for (constraints.ConstraintListener listener : constraintListeners) {
+                    listener.onConstraintChanged(tracker.currentState);
+                }
+            }
+        }
+    }
+}
