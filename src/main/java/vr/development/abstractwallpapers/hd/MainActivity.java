@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -290,6 +291,21 @@ public class MainActivity extends i implements d_2 {
 
 
 
+
+    // Drawer: Favorites, Settings and About open the helper screen, which may ask for a restart (233)
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent = new Intent(MainActivity.this, HelperActivity.class);
+        if (item.getItemId() == R.id.nav_favorites) {
+            intent.putExtra("toWhere", "toFavorite");
+        } else {
+            intent.putExtra("toWhere", "ToSettings");
+            intent.putExtra("coll_id", item.getItemId() == R.id.nav_about ? "scrollToBottom" : "settings");
+        }
+        startActivityForResult(intent, 233);
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
+    }
 
     public final void initMobileAds() {
         if (adsInitialized.getAndSet(true)) {

@@ -1,0 +1,38 @@
+package vr.development.abstractwallpapers.hd;
+
+import android.graphics.*;
+import android.view.View;
+import android.widget.*;
+
+import core.PagerAdapter;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+
+// The start: the app as the launcher opens it, against the Pixabay stand-in; prints the main screen, draws target/start.png
+@Config(qualifiers = "w411dp-h840dp-xhdpi")
+public class AppStart extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("vr.development.abstractwallpapers.hd")).setup().get();
+        PagerAdapter.Page[] pages = pages(main);
+        waitFor(() -> pages[1].items.size() > 0 && ((ImageView) find(pages[0].getView(), v -> v instanceof ImageView)).getDrawable() != null);
+        System.out.println("Title: " + main.titleView.getText());
+        find(main.navigationView, v -> v instanceof TextView && System.out.printf("Drawer item: %s%n", ((TextView) v).getText()) == null);
+        for (int i = 0; i < pages.length; i++) {
+            System.out.println("Page " + PagerAdapter.ORDERS[i] + ": " + pages[i].items.size() + " wallpapers");
+        }
+        View screen = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen drawn to target/start.png");
+    }
+}

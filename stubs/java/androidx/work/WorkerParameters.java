@@ -1,0 +1,5 @@
+// androidx.work WorkerParameters
+package androidx.work;
+
+public class WorkerParameters {
+}

@@ -1,0 +1,3 @@
+// Stand-in for androidx's OnBackPressedDispatcher.
+package app.consent;
+public class BackDispatcher {}

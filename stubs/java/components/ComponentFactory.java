@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentFactory.
+package components;
+public interface ComponentFactory {
+    Object create(registry.ComponentContainer container);
+}

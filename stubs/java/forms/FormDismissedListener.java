@@ -1,0 +1,6 @@
+// UMP form-dismissed listener
+package forms;
+
+public interface FormDismissedListener {
+    void onConsentFormDismissed(FormError error);
+}

@@ -1,0 +1,3 @@
+// Stand-in for androidx's FragmentActivity.
+package fragment;
+public class FragmentHostActivity extends app.consent.LifecycleActivity {}

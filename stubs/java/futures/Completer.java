@@ -1,0 +1,3 @@
+// Stand-in for androidx's CallbackToFutureAdapter.Completer.
+package futures;
+public class Completer extends ResolvableFuture {}

@@ -1,0 +1,5 @@
+// Stand-in for androidx's CallbackToFutureAdapter.Resolver.
+package futures;
+public interface FutureResolver {
+    Object asListenableFuture(Completer completer);
+}

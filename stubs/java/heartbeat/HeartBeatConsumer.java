@@ -1,0 +1,3 @@
+// Stand-in for Firebase's HeartBeatConsumer.
+package heartbeat;
+public interface HeartBeatConsumer {}

@@ -1,0 +1,4 @@
+// Fresco DownsampleMode
+package m4;
+
+public enum e_2 { ALWAYS }

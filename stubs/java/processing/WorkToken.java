@@ -1,0 +1,3 @@
+// Stand-in for WorkManager's StartStopToken.
+package processing;
+public record WorkToken(model.WorkId id) {}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's Provider.
+package providers;
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx's SupportSQLiteOpenHelper.
+package sqlite;
+public interface OpenHelper {
+    android.database.sqlite.SQLiteDatabase getWritableDatabase();
+}

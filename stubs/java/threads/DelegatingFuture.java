@@ -1,0 +1,3 @@
+// Stand-in for a delegating ResolvableFuture.
+package threads;
+public class DelegatingFuture extends futures.ResolvableFuture {}

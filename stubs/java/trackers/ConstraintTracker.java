@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintTracker.
+package trackers;
+public class ConstraintTracker {
+    public Object currentState;
+}
