@@ -23,7 +23,9 @@ public class AppStart extends AppTest {
         PagerAdapter.Page[] pages = pages(main);
         waitFor(() -> pages[1].items.size() > 0 && ((ImageView) find(pages[0].getView(), v -> v instanceof ImageView)).getDrawable() != null);
         System.out.println("Title: " + main.titleView.getText());
-        find(main.navigationView, v -> v instanceof TextView && System.out.printf("Drawer item: %s%n", ((TextView) v).getText()) == null);
+        for (int i = 0; i < main.navigationView.getChildCount(); i++) {
+            System.out.println("Drawer item: " + ((TextView) main.navigationView.getChildAt(i)).getText());
+        }
         for (int i = 0; i < pages.length; i++) {
             System.out.println("Page " + PagerAdapter.ORDERS[i] + ": " + pages[i].items.size() + " wallpapers");
         }
