@@ -45,7 +45,7 @@ public final class PixabayServer {
         for (int id : ids) {
             hits.add("{\"largeImageURL\":\"" + images + id + "_1280.jpg\",\"pageURL\":\"" + images + "page" + id + "\",\"user\":\"artist" + id + "\"}");
         }
-        send(exchange, ("{\"totalHits\":" + ids.size() + ",\"hits\":[" + String.join(",", hits) + "]}").getBytes());
+        send(exchange, ("{\"hits\":[" + String.join(",", hits) + "]}").getBytes());
     }
 
     // /images/<id>_<width>.jpg, half that width
@@ -56,8 +56,6 @@ public final class PixabayServer {
         Graphics2D g = img.createGraphics();
         g.setColor(Color.getHSBColor(id / 12f, 0.6f, 0.5f));
         g.fillRect(0, 0, width, width);
-        g.setColor(Color.getHSBColor(id / 12f + 0.5f, 0.6f, 1f));
-        g.fillOval(width / 4, width / 8, width / 2, width / 3);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "jpg", out);
         send(exchange, out.toByteArray());

@@ -12,7 +12,6 @@ public class a_2 {
 
     public static Bitmap fetch(String url, int w, int h) {
         h_2 c = config;
-        if (c == null) throw new IllegalStateException("Fresco has not been initialized");
         try {
             var u = new URL(url).openConnection();
             u.setConnectTimeout(10000);

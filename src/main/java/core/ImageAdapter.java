@@ -77,6 +77,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view.setText(notice.title + "\n\n" + notice.message);
         } else {
             View banner = (View) item;
+            ((FrameLayout) holder.itemView).removeAllViews();
             if (banner.getParent() != null) {
                 ((ViewGroup) banner.getParent()).removeView(banner);
             }

@@ -93,6 +93,10 @@ public final class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                     });
                 } catch (Exception e) {
                     Log.e("MyActivity", "Could not load " + url, e);
+                    activity.runOnUiThread(() -> {
+                        items.add(new NoticeItem(R.drawable.no_internet, Gravity.CENTER, "Could not load wallpapers", "Try again later."));
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    });
                 }
             }).start();
             return recyclerView;

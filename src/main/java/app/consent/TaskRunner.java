@@ -68,8 +68,7 @@ public final class TaskRunner implements Runnable {
                     provider.delegate = newDelegate;
                 }
 
-                // Quick sanity check
-                _callback.getClass();
+                _callback.handle(newDelegate);
             }
             return;
             case 5:

@@ -54,6 +54,7 @@ public class TaskRunnerMultiCallbackTest {
         Provider one = () -> 1;
         new TaskRunner(4, o, one).run();
         assertEquals(1, o.get());
+        assertEquals(List.of(one), log);
         assertThrows(IllegalStateException.class, () -> new TaskRunner(4, o, one).run());
     }
 

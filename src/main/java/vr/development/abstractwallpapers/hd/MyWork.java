@@ -24,7 +24,7 @@ public class MyWork extends Worker {
             NetworkInfo wifi = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
 
             // The Wi-Fi state is read but does not affect the result
-            boolean isWifiConn = wifi.getState() == NetworkInfo.State.CONNECTED;
+            boolean isWifiConn = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
 
         }
         return Result.success();

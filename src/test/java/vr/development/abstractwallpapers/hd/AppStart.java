@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-// The start: the app as the launcher opens it, against the Pixabay stand-in; prints the main screen, draws target/start.png
+// The README's start: prints the main screen, draws target/start.png
 @Config(qualifiers = "w411dp-h840dp-xhdpi")
 public class AppStart extends AppTest {
 
