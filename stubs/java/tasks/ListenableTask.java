@@ -1,5 +1,5 @@
 // Stand-in for a task with its future.
 package tasks;
 public class ListenableTask {
-    public final futures.ResolvableFuture future = new threads.DelegatingFuture();
+    public final futures.ResolvableFuture future = new futures.ResolvableFuture();
 }

@@ -89,11 +89,11 @@ public final class MultiCallback implements viewcompat.InsetsListener, component
             Log.w("MyActivity", consentError.errorCode + ": " + consentError.message);
         }
 
-        if (((a3_2) mainActivity.pendingRequest.consentInformation).a()) {
+        if (mainActivity.pendingRequest.consentInformation.a()) {
             mainActivity.initMobileAds();
         }
 
-        com.google.android.gms.internal.consent_sdk.a3_2 consentInformation = (a3_2) mainActivity.pendingRequest.consentInformation;
+        a3_2 consentInformation = mainActivity.pendingRequest.consentInformation;
         if (consentInformation.b() == 3) {
             mainActivity.invalidateOptionsMenu();
         }
@@ -110,8 +110,8 @@ public final class MultiCallback implements viewcompat.InsetsListener, component
 
                 components.Qualified executorKey = (components.Qualified) this.target;
 
-                return new heartbeat.HeartBeatController((Context) container.get(Context.class),
-                        ((firebase.FirebaseApp) container.get(firebase.FirebaseApp.class)).getPersistenceKey(),
+                return new heartbeat.HeartBeatController(container.get(Context.class),
+                        container.get(firebase.FirebaseApp.class).getPersistenceKey(),
                         container.setOf(components.Qualified.unqualified(heartbeat.HeartBeatConsumer.class)),
                         container.getProvider(inject.UserAgentPublisher.class),
                         (Executor) container.getQualified(executorKey));

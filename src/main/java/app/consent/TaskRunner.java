@@ -142,7 +142,6 @@ public final class TaskRunner implements Runnable {
                 final executors.SerialExecutor it = (executors.SerialExecutor) this._this1;
                 final Runnable lambda = (Runnable) this._this2;
 
-                it.getClass();
                 try {
                     lambda.run();
                 } finally {
@@ -198,10 +197,9 @@ public final class TaskRunner implements Runnable {
                 final Callable callable = (Callable) this._this1;
                 final tasks.ListenableTask task = (tasks.ListenableTask) this._this2;
 
-                final futures.ResolvableFuture future = (threads.DelegatingFuture) task.future;
+                final futures.ResolvableFuture future = task.future;
                 try {
-                    Object o = callable.call();
-                    future.set(o);
+                    future.set(callable.call());
                 } catch (Exception e) {
                     future.setException(e);
                 }
@@ -242,13 +240,12 @@ public final class TaskRunner implements Runnable {
                 final processing.Processor processor = (processing.Processor) this._this1;
                 final model.WorkId workId = (model.WorkId) this._this2;
 
-                final Object lock = processor.lock;
-                synchronized (lock) {
+                synchronized (processor.lock) {
                     List<processing.ExecutionListener> listeners = processor.listeners;
 
                     final int count = listeners.size();
                     for (int i = 0; i < count; i++) {
-                        ((processing.ExecutionListener) listeners.get(i)).onExecuted(workId, false);
+                        listeners.get(i).onExecuted(workId, false);
                     }
                 }
                 break;

@@ -31,8 +31,6 @@ import app.consent.p_2;
 
 import callbacks.ViewerCallback;
 
-import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.d7_2;
 import com.google.android.gms.internal.measurement.c5_2;
 
 import core.AdLoadListener;
@@ -151,13 +149,12 @@ public class HelperActivity extends i {
                     if (c5_2.h(HelperActivity.this)) {
                         if(items.size()>0) {
                             // AdPublic loading into favorite list:
-                            adOffset = ((c5_2.a(HelperActivity.this) - 1));
+                            adOffset = c5_2.a(HelperActivity.this) - 1;
                             final int firstOffset = c5_2.a(HelperActivity.this) - 1;
                             for (int i = adOffset;
                                  i <= items.size(); i += c5_2.a(HelperActivity.this)) {
                                 /* Set banner size as sise screen width as ratio */
 
-                                l_2 mAdView = null;
                                 Display display = getWindowManager().getDefaultDisplay();
                                 int adWidth;
                                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -178,12 +175,11 @@ public class HelperActivity extends i {
                                     adSize.e = true;
                                 }
 
-                                mAdView = new j_2(HelperActivity.this);
+                                l_2 mAdView = new j_2(HelperActivity.this);
                                 mAdView.setAdSize(adSize);
                                 mAdView.setAdUnitId(getString(R.string.large_banner_fav_id));
 
-                                int adPosition = adOffset;
-                                adOffset = adPosition + (c5_2.a(HelperActivity.this));
+                                adOffset += c5_2.a(HelperActivity.this);
 
                                 items.add(i, mAdView);
                             }
@@ -289,7 +285,7 @@ public class HelperActivity extends i {
                                 // Restore scroll position after a short delay
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(HelperActivity.this, finalTargetScrollPos, 1), 200);
                             } catch (Exception e) {
-                                android.util.Log.e("HelperActivity", "Failed to restore", e);
+                                Log.e("HelperActivity", "Failed to restore", e);
                             }
                         }
                     }
@@ -370,7 +366,7 @@ public class HelperActivity extends i {
                     idCardAdSettings.setVisibility(View.GONE);
 
                     // Show the ad settings card only when the consent status requires it
-                    if (((a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(this).h).c()).b() == 3) {
+                    if (com.google.android.gms.internal.consent_sdk.c_2.c(this).h.c().b() == 3) {
                         idCardAdSettings.setVisibility(View.VISIBLE);
                         idCardAdSettings.setOnClickListener(new MenuClickListener(this,1));
                     }
@@ -382,7 +378,7 @@ public class HelperActivity extends i {
             Toast.makeText(this,"Null extra",Toast.LENGTH_SHORT).show();
         }
 
-        ImageView imgBack = (ImageView) findViewById(vr.development.abstractwallpapers.hd.R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new MenuClickListener(this, 2));
     }
 
@@ -393,7 +389,7 @@ public class HelperActivity extends i {
         super.onPause();
         try {
             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-                int scrollPos = ((androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager()).N0();
+                int scrollPos = ((GridLayoutManager) recyclerView.getLayoutManager()).N0();
                 getSharedPreferences("WALLPAPER_RESTART_PREF", MODE_PRIVATE)
                         .edit().putInt("fav_scroll_pos", scrollPos).apply();
             }

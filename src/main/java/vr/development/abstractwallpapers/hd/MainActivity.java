@@ -158,7 +158,7 @@ public class MainActivity extends i implements d_2 {
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // Use the toolbar as the action bar
-        a0_2 delegate = (a0_2) k();
+        a0_2 delegate = k();
         if (delegate.D instanceof Activity) {
             delegate.B();
             a_2 actionBar = delegate.I;

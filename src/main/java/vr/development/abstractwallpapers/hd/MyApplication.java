@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.File;
-import java.util.HashSet;
 
 import l1.a_2;
 
@@ -24,8 +23,7 @@ public class MyApplication extends Application{
         super.onCreate();
 
         g_2 configBuilder = new g_2(MyApplication.this);
-        e_2 downsampleMode = e_2.ALWAYS;
-        configBuilder.c = downsampleMode;
+        configBuilder.c = e_2.ALWAYS;
         configBuilder.a = Bitmap.Config.RGB_565;
         h_2 config = new h_2(configBuilder);
 
@@ -44,7 +42,6 @@ public class MyApplication extends Application{
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedPaths = a_2.a;
         Log.i("MultiDex", "Installing application");
         if (a_2.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");

@@ -1,3 +1,0 @@
-// Stand-in for a delegating ResolvableFuture.
-package threads;
-public class DelegatingFuture extends futures.ResolvableFuture {}
