@@ -253,7 +253,7 @@ public final class TaskRunner implements Runnable {
                 final Runnable runnable = (Runnable) this._this2;
 
                 try {
-                    Process.setThreadPriority(10); // background priority
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable t) {
                     // ignored
                 }

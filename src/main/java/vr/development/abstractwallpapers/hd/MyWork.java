@@ -21,7 +21,7 @@ public class MyWork extends Worker {
     public final Result doWork() {
 
         if (context.getSharedPreferences("sharedpref",Context.MODE_PRIVATE).getBoolean("AutoOnWifi",false)) {
-            NetworkInfo wifi = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+            NetworkInfo wifi = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
             // The Wi-Fi state is read but does not affect the result
             boolean isWifiConn = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
