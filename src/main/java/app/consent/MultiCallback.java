@@ -60,12 +60,12 @@ public final class MultiCallback implements viewcompat.InsetsListener, component
     @Override
     public sqlite.OpenHelper createOpenHelper(nr0 configuration) {
         Context context = (Context) this.target;
-        String str = (String) configuration.x;
+        String name = (String) configuration.x;
         database.OpenHelperCallback callback = (database.OpenHelperCallback) configuration.y;
-        if (str == null || str.length() == 0) {
+        if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new framework.FrameworkOpenHelper(context, str, callback, true, true);
+        return new framework.FrameworkOpenHelper(context, name, callback, true, true);
     }
 
     @Override

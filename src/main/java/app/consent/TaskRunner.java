@@ -29,12 +29,12 @@ import vr.development.abstractwallpapers.hd.ImageViewer.ViewerTask;
 public final class TaskRunner implements Runnable {
 
     public final int kind;
-    public final Object _this1, _this2;
+    public final Object first, second;
 
-    public TaskRunner(int kind, Object this1, Object this2) {
+    public TaskRunner(int kind, Object first, Object second) {
         this.kind = kind;
-        this._this1 = this1;
-        this._this2 = this2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 17:
             {
-                Runnable runnable = (Runnable) this._this1;
-                executors.SerialExecutor serialExecutor = (executors.SerialExecutor) this._this2;
+                Runnable runnable = (Runnable) this.first;
+                executors.SerialExecutor serialExecutor = (executors.SerialExecutor) this.second;
                 try {
                     runnable.run();
                 } finally {
@@ -53,28 +53,28 @@ public final class TaskRunner implements Runnable {
             break;
             case 4:
             {
-                components.OptionalProvider provider = (components.OptionalProvider) this._this1;
-                providers.Provider newDelegate = (providers.Provider) this._this2;
+                components.OptionalProvider provider = (components.OptionalProvider) this.first;
+                providers.Provider newDelegate = (providers.Provider) this.second;
 
                 if (provider.delegate != components.OptionalProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
-                inject.DeferredHandler _callback;
+                inject.DeferredHandler handler;
 
                 synchronized (provider) {
-                    _callback = provider.handler;
+                    handler = provider.handler;
                     provider.handler = null;
                     provider.delegate = newDelegate;
                 }
 
-                _callback.handle(newDelegate);
+                handler.handle(newDelegate);
             }
             return;
             case 5:
             {
-                components.LazySet lazySet = (components.LazySet) this._this1;
-                providers.Provider provider = (providers.Provider) this._this2;
+                components.LazySet lazySet = (components.LazySet) this.first;
+                providers.Provider provider = (providers.Provider) this.second;
 
                 synchronized (lazySet) {
                     if (lazySet.actualSet == null) {
@@ -86,13 +86,13 @@ public final class TaskRunner implements Runnable {
             }
             return;
             case 9:
-                iq _this = (iq) _this1;
-                ((tasks.WorkLauncher) _this.c).stopWork((processing.WorkToken) _this2, 3);
+                iq holder = (iq) first;
+                ((tasks.WorkLauncher) holder.c).stopWork((processing.WorkToken) second, 3);
                 return;
             case 16:
             {
-                ViewerCallback viewerCallback = (ViewerCallback) this._this1;
-                Dialog progressDialog = (Dialog) this._this2;
+                ViewerCallback viewerCallback = (ViewerCallback) this.first;
+                Dialog progressDialog = (Dialog) this.second;
                 ImageViewerDialog viewer = viewerCallback.viewer;
                 if (viewer.isActive()) {
                     viewer.applyWallpaper(viewer.wallpaper.url, viewer.selectedTarget, progressDialog);
@@ -102,19 +102,19 @@ public final class TaskRunner implements Runnable {
             }
             return;
             case 13:
-                ImageViewerDialog imageViewerDialog1 = (ImageViewerDialog) this._this1;
-                Bitmap bitmap1 = (Bitmap) this._this2;
+                ImageViewerDialog imageViewerDialog1 = (ImageViewerDialog) this.first;
+                Bitmap bitmap1 = (Bitmap) this.second;
 
                 try {
                     // Create temporary file
-                    File cacheDir = new File(imageViewerDialog1.hostContext.getExternalCacheDir(), "wallpaper_share_" + System.currentTimeMillis() + ".png");
+                    File file = new File(imageViewerDialog1.hostContext.getExternalCacheDir(), "wallpaper_share_" + System.currentTimeMillis() + ".png");
 
-                    try (FileOutputStream out = new FileOutputStream(cacheDir)) {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap1.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }
 
                     // Get secure URI
-                    Uri uri = FileProvider.d(imageViewerDialog1.getContext(), cacheDir);
+                    Uri uri = FileProvider.d(imageViewerDialog1.getContext(), file);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND)
                             .setType("image/png")
@@ -127,31 +127,31 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 0:
-                final LifecycleActivity host = (fragment.FragmentHostActivity) _this1;
-                final BackDispatcher dispatcher = (BackDispatcher) _this2;
+                final LifecycleActivity host = (fragment.FragmentHostActivity) first;
+                final BackDispatcher dispatcher = (BackDispatcher) second;
 
                 host.lifecycleRegistry.addObserver(new BackInvokerObserver(dispatcher, host));
             return;
             case 1:
-                fonts.FontCallback fontCallback = (fonts.FontCallback) this._this1;
-                Typeface typeface = (Typeface) this._this2;
+                fonts.FontCallback fontCallback = (fonts.FontCallback) this.first;
+                Typeface typeface = (Typeface) this.second;
 
                 fontCallback.onFontRetrieved(typeface);
                 break;
             case 2:
-                final executors.SerialExecutor it = (executors.SerialExecutor) this._this1;
-                final Runnable lambda = (Runnable) this._this2;
+                final executors.SerialExecutor executor = (executors.SerialExecutor) this.first;
+                final Runnable command = (Runnable) this.second;
 
                 try {
-                    lambda.run();
+                    command.run();
                 } finally {
-                    it.scheduleNext();
+                    executor.scheduleNext();
                 }
                 break;
             case 6:
-                final threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this._this1;
+                final threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this.first;
 
-                Runnable callback1 = (Runnable) this._this2;
+                Runnable callback1 = (Runnable) this.second;
                 Process.setThreadPriority(threadFactory.priority);
                 // Apply the factory's StrictMode policy, if it has one
                 if (threadFactory.threadPolicy != null) {
@@ -160,8 +160,8 @@ public final class TaskRunner implements Runnable {
                 callback1.run();
             break;
             case 10:
-                final lambdas.CapturedValues onImageDownloaded = (lambdas.CapturedValues) this._this1;
-                final Bitmap wallpaper = (Bitmap) this._this2;
+                final lambdas.CapturedValues onImageDownloaded = (lambdas.CapturedValues) this.first;
+                final Bitmap wallpaper = (Bitmap) this.second;
 
                 final ImageViewerDialog imageViewerDialog = (ImageViewerDialog) onImageDownloaded.first;
                 final ImageView imageView = (ImageView) onImageDownloaded.second;
@@ -181,8 +181,8 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 11:
-                ImageViewerDialog imageViewerDialog2 = (ImageViewerDialog) this._this1;
-                Dialog dialog1 = (Dialog) this._this2;
+                ImageViewerDialog imageViewerDialog2 = (ImageViewerDialog) this.first;
+                Dialog dialog1 = (Dialog) this.second;
 
                 if (dialog1.isShowing() && imageViewerDialog2.isActive()) {
                     dialog1.dismiss();
@@ -194,8 +194,8 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 7:
-                final Callable callable = (Callable) this._this1;
-                final tasks.ListenableTask task = (tasks.ListenableTask) this._this2;
+                final Callable callable = (Callable) this.first;
+                final tasks.ListenableTask task = (tasks.ListenableTask) this.second;
 
                 final futures.ResolvableFuture future = task.future;
                 try {
@@ -205,16 +205,16 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 14:
-                ImageViewerDialog v_this = (ImageViewerDialog) this._this1;
-                Intent intent = (Intent) this._this2;
+                ImageViewerDialog sharingViewer = (ImageViewerDialog) this.first;
+                Intent intent = (Intent) this.second;
 
-                ImageViewerDialog.startShare(v_this, intent);
+                ImageViewerDialog.startShare(sharingViewer, intent);
                 break;
             case 12:
-                MultiCallback function2 = (MultiCallback) this._this1;
-                final Bitmap loadedBitmap = (Bitmap) this._this2;
+                MultiCallback multiCallback = (MultiCallback) this.first;
+                final Bitmap loadedBitmap = (Bitmap) this.second;
 
-                ImageViewerDialog imageViewerDialog3 = (ImageViewerDialog) function2.target;
+                ImageViewerDialog imageViewerDialog3 = (ImageViewerDialog) multiCallback.target;
                 Handler handler = imageViewerDialog3.mainHandler;
 
                 if (!imageViewerDialog3.isActive()) {
@@ -230,15 +230,15 @@ public final class TaskRunner implements Runnable {
                 break;
             case 15:
             {
-                ImageViewerDialog v_this2 = (ImageViewerDialog) this._this1;
-                String str = (String) this._this2;
-                MultiCallback callback2 = new MultiCallback(10, v_this2);
-                v_this2.runInBackground(new androidx.emoji2.text.l_2(v_this2, str, callback2, 5));
+                ImageViewerDialog viewer = (ImageViewerDialog) this.first;
+                String url = (String) this.second;
+                MultiCallback callback = new MultiCallback(10, viewer);
+                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, url, callback, 5));
             }
             return;
             case 8:
-                final processing.Processor processor = (processing.Processor) this._this1;
-                final model.WorkId workId = (model.WorkId) this._this2;
+                final processing.Processor processor = (processing.Processor) this.first;
+                final model.WorkId workId = (model.WorkId) this.second;
 
                 synchronized (processor.lock) {
                     List<processing.ExecutionListener> listeners = processor.listeners;
@@ -250,7 +250,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 3:
-                final Runnable runnable = (Runnable) this._this2;
+                final Runnable runnable = (Runnable) this.second;
 
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -261,8 +261,8 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
             {
-                List<constraints.ConstraintListener> constraintListeners = (List) this._this1;
-                trackers.ConstraintTracker tracker = (trackers.ConstraintTracker) this._this2;
+                List<constraints.ConstraintListener> constraintListeners = (List) this.first;
+                trackers.ConstraintTracker tracker = (trackers.ConstraintTracker) this.second;
                 for (constraints.ConstraintListener listener : constraintListeners) {
                     listener.onConstraintChanged(tracker.currentState);
                 }
