@@ -3,7 +3,6 @@ package core;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.measurement.c5_2;
 
 import java.util.List;
 
@@ -23,12 +22,12 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        helper.attachAdListener(idx + c5_2.a(helper), list);
+        helper.attachAdListener(idx + Utils.adInterval(helper), list);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         ((View) list.get(idx)).setVisibility(View.GONE);
-        helper.attachAdListener(idx + c5_2.a(helper), list);
+        helper.attachAdListener(idx + Utils.adInterval(helper), list);
     }
 }

@@ -8,8 +8,6 @@ import android.view.*;
 
 import androidx.recyclerview.widget.*;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -72,7 +70,7 @@ public final class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             layoutManager.K = new SpanSizeLookup(spanCount, 1, this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new ImageAdapter(items, activity, recyclerView));
-            if (!c5_2.h(activity)) {
+            if (!Utils.isOnline(activity)) {
                 items.add(new NoticeItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection",
                         "You're offline. Check mobile data or Wi-Fi and try again."));
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -87,7 +85,7 @@ public final class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                     activity.runOnUiThread(() -> {
                         for (int i = 0; i < hits.length(); i++) {
                             JSONObject hit = hits.optJSONObject(i);
-                            items.add(new ImageItem(hit.optString("largeImageURL"), hit.optString("user"), hit.optString("pageURL"), c5_2.n(i % 10 + 1)));
+                            items.add(new ImageItem(hit.optString("largeImageURL"), hit.optString("user"), hit.optString("pageURL"), Utils.placeholderColor(i % 10 + 1)));
                         }
                         recyclerView.getAdapter().notifyDataSetChanged();
                     });

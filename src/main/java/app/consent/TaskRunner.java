@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import vr.development.abstractwallpapers.hd.ImageViewer.ImageViewerDialog;
+import vr.development.abstractwallpapers.hd.ImageViewer.ShareImageTask;
 import vr.development.abstractwallpapers.hd.ImageViewer.ViewerCallback;
 import vr.development.abstractwallpapers.hd.ImageViewer.ViewerTask;
 
@@ -233,7 +234,7 @@ public final class TaskRunner implements Runnable {
                 ImageViewerDialog viewer = (ImageViewerDialog) this.first;
                 String url = (String) this.second;
                 MultiCallback callback = new MultiCallback(10, viewer);
-                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, url, callback, 5));
+                viewer.runInBackground(new ShareImageTask(viewer, url, callback, 5));
             }
             return;
             case 8:

@@ -27,11 +27,8 @@ import b5.h_2;
 import b5.j_2;
 import b5.l_2;
 
-import app.consent.p_2;
-
 import callbacks.ViewerCallback;
 
-import com.google.android.gms.internal.measurement.c5_2;
 
 import core.AdLoadListener;
 import core.DefaultSearchClickListener;
@@ -43,6 +40,7 @@ import core.MenuClickListener;
 import core.NoticeItem;
 import core.SafeModeClickListener;
 import core.SpanSizeLookup;
+import core.Utils;
 
 import h.i;
 
@@ -84,7 +82,7 @@ public class HelperActivity extends i {
             }
         }
 
-        p_2.a(HelperActivity.this);
+        Utils.applyTheme(HelperActivity.this);
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
         // this code make it really full screen (with camera cutout)
@@ -141,18 +139,18 @@ public class HelperActivity extends i {
                         } else {
                             cycleIndex = 1;
                         }
-                        int proId = c5_2.n(cycleIndex);
+                        int proId = Utils.placeholderColor(cycleIndex);
 
                         items.add(new ImageItem(url, user, pixabayUrl, proId));
                     }
 
-                    if (c5_2.h(HelperActivity.this)) {
+                    if (Utils.isOnline(HelperActivity.this)) {
                         if(items.size()>0) {
                             // AdPublic loading into favorite list:
-                            adOffset = c5_2.a(HelperActivity.this) - 1;
-                            final int firstOffset = c5_2.a(HelperActivity.this) - 1;
+                            adOffset = Utils.adInterval(HelperActivity.this) - 1;
+                            final int firstOffset = Utils.adInterval(HelperActivity.this) - 1;
                             for (int i = adOffset;
-                                 i <= items.size(); i += c5_2.a(HelperActivity.this)) {
+                                 i <= items.size(); i += Utils.adInterval(HelperActivity.this)) {
                                 /* Set banner size as sise screen width as ratio */
 
                                 Display display = getWindowManager().getDefaultDisplay();
@@ -179,7 +177,7 @@ public class HelperActivity extends i {
                                 mAdView.setAdSize(adSize);
                                 mAdView.setAdUnitId(getString(R.string.large_banner_fav_id));
 
-                                adOffset += c5_2.a(HelperActivity.this);
+                                adOffset += Utils.adInterval(HelperActivity.this);
 
                                 items.add(i, mAdView);
                             }
@@ -320,7 +318,7 @@ public class HelperActivity extends i {
                         } else {
                             cycleIndex = 1;
                         }
-                        int proId = c5_2.n(cycleIndex);
+                        int proId = Utils.placeholderColor(cycleIndex);
 
                         items.add(new ImageItem(url, user, pixabayUrl, proId));
                     }
@@ -423,7 +421,7 @@ public class HelperActivity extends i {
 
         final Object item = itemList.get(idx);
         if (!(item instanceof j_2)) {
-            attachAdListener(idx + c5_2.a(HelperActivity.this), itemList);
+            attachAdListener(idx + Utils.adInterval(HelperActivity.this), itemList);
             return;
         }
         l_2 adView = (j_2) item;

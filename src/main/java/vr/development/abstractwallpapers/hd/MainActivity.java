@@ -22,17 +22,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.consent.p_2;
-
 import callbacks.ViewerCallback;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import core.ActivityRunnable;
 import core.FavoritesStore;
 import core.ImageItem;
 import core.PagerAdapter;
+import core.Utils;
 
 import h.a0_2;
 import h.b_2;
@@ -43,8 +43,6 @@ import h.l0_2;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p7.d_2;
-
 import tasks.MainViewerDismissListener;
 
 import vr.development.abstractwallpapers.hd.ImageViewer.ImageViewerDialog;
@@ -52,7 +50,7 @@ import vr.development.abstractwallpapers.hd.ImageViewer.ImageViewerLauncher;
 
 import z4.a_2;
 
-public class MainActivity extends i implements d_2 {
+public class MainActivity extends i implements OnNavigationItemSelectedListener {
 
     public static final int ZERO_VALUE = 0;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -104,7 +102,7 @@ public class MainActivity extends i implements d_2 {
         if (preferences.contains("saved_img_url") ) {
             overridePendingTransition(0,0);
         }
-        p_2.a(MainActivity.this);
+        Utils.applyTheme(MainActivity.this);
         Window window = this.getWindow();
         // this code make it really full screen (with camera cutout)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -6,7 +6,8 @@ import android.view.*;
 import android.widget.*;
 
 public class NavigationView extends LinearLayout {
-    p7.d_2 listener = item -> false;
+    public interface OnNavigationItemSelectedListener { boolean onNavigationItemSelected(MenuItem item); }
+    OnNavigationItemSelectedListener listener = item -> false;
     public NavigationView(Context c, android.util.AttributeSet a) {
         super(c, a);
         setOrientation(VERTICAL);
@@ -22,5 +23,5 @@ public class NavigationView extends LinearLayout {
             addView(t);
         }
     }
-    public void setNavigationItemSelectedListener(p7.d_2 l) { listener = l; }
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener l) { listener = l; }
 }

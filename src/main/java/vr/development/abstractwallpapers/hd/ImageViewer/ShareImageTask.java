@@ -1,16 +1,16 @@
-package androidx.emoji2.text;
+package vr.development.abstractwallpapers.hd.ImageViewer;
 
 import android.graphics.Bitmap;
 
 import app.consent.*;
 
-// kind 5: fetches the image to share, then hands it on (TaskRunner 12)
-public final class l_2 implements Runnable {
+// Fetches the image to share, then hands it to TaskRunner kind 12
+public final class ShareImageTask implements Runnable {
 
     public final String url;
     public final MultiCallback callback;
 
-    public l_2(Object viewer, String url, MultiCallback callback, int kind) {
+    public ShareImageTask(Object viewer, String url, MultiCallback callback, int kind) {
         this.url = url;
         this.callback = callback;
     }
