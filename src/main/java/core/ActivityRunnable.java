@@ -27,7 +27,7 @@ public final class ActivityRunnable implements Runnable {
                 main.exitPending = false;
                 break;
             case 1:
-                a3_2 info = ((d7_2) c_2.c(main).h).c();
+                a3_2 info = c_2.c(main).h.c();
                 main.pendingRequest = new p2.i();
                 main.pendingRequest.consentInformation = info;
                 info.requestConsentInfoUpdate(main, main.pendingRequest,
